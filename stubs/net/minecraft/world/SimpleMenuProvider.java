@@ -1,0 +1,12 @@
+// Minecraft stand-in.
+package net.minecraft.world;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+
+public record SimpleMenuProvider(MenuConstructor menuConstructor, Component getDisplayName) {
+  public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {
+    return menuConstructor.createMenu(containerId, inventory, player);
+  }
+}

@@ -1,0 +1,17 @@
+// Minecraft stand-in.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+  private final SimpleContainer container;
+  private final int slot;
+  public final int x, y;
+  public Slot(SimpleContainer container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
+  public ItemStack getItem() { return container.getItem(slot); }
+  public boolean hasItem() { return !getItem().isEmpty(); }
+  public void set(ItemStack stack) { container.setItem(slot, stack); }
+  public void setChanged() { }
+  public boolean mayPlace(ItemStack stack) { return true; }
+}

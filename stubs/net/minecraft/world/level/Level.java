@@ -1,0 +1,18 @@
+// Minecraft stand-in.
+package net.minecraft.world.level;
+
+import java.util.*;
+import java.util.function.Predicate;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+
+public class Level {
+  public final List<Entity> entities = new ArrayList<>();
+  public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+  public Entity getEntity(int id) { return entities.stream().filter(entity -> entity.getId() == id).findFirst().orElse(null); }
+
+  public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area, Predicate<? super T> filter) {
+    return entities.stream().filter(type::isInstance).map(type::cast)
+        .filter(entity -> area.intersects(entity.getBoundingBox()) && filter.test(entity)).toList();
+  }
+}

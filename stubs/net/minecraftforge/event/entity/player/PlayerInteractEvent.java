@@ -1,0 +1,15 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+  public PlayerInteractEvent(Player player) { super(player); }
+
+  public static class EntityInteract extends PlayerInteractEvent {
+    private final Entity target;
+    public EntityInteract(Player player, Entity target) { super(player); this.target = target; }
+    public Entity getTarget() { return target; }
+  }
+}
