@@ -1,10 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.nbt;
 
-import io.netty.buffer.Unpooled;
 import java.io.Serializable;
 import java.util.HashMap;
-import net.minecraft.network.FriendlyByteBuf;
 
 public class CompoundTag implements Serializable {
   private final HashMap<String, Object> tags = new HashMap<>();
@@ -17,8 +15,8 @@ public class CompoundTag implements Serializable {
   public void put(String key, CompoundTag value) { tags.put(key, value); }
 
   public CompoundTag copy() {
-    FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-    buf.writeNbt(this);
-    return buf.readNbt();
+    CompoundTag copy = new CompoundTag();
+    tags.forEach((key, value) -> copy.tags.put(key, value instanceof CompoundTag tag ? tag.copy() : value));
+    return copy;
   }
 }

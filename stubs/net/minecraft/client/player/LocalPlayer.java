@@ -14,6 +14,4 @@ public class LocalPlayer extends Player {
     equipment = connection.equipment;
     inventory = connection.inventory;
   }
-
-  @Override public void closeContainer() { super.closeContainer(); connection.closeContainer(); }
 }

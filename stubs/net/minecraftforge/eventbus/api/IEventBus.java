@@ -17,7 +17,7 @@ public class IEventBus {
 
   public void register(Object target) {
     for (Method method : ((Class<?>) target).getMethods()) {
-      if (method.isAnnotationPresent(SubscribeEvent.class)) {
+      if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
         listeners.add(Map.entry(method.getParameterTypes()[0], event -> {
           try {
             method.invoke(null, event);

@@ -14,5 +14,4 @@ public class Player extends LivingEntity {
   public Inventory getInventory() { return inventory; }
   public ItemStack getMainHandItem() { return inventory.getItem(0); }
   public void sendSystemMessage(Component message) { System.out.println(message.getString()); }
-  public void closeContainer() { containerMenu = null; }
 }

@@ -44,21 +44,19 @@ public class KeyBindings {
             if (player == null) return;
             Options options = mc.options;
             if (CloneControlState.isControllingClone) {
-                // 操控分身：每刻发送移动输入，攻击键攻击，Z 结束操控
+                // Steering the clone: Z exits and the other skill keys do nothing.
                 DawnKnightNetwork.DARK_CHANNEL.send(new CloneControlInputPacket(
                         axis(options.keyUp, options.keyDown), axis(options.keyLeft, options.keyRight),
                         options.keyJump.isDown(), player.getYRot(), player.getXRot()), PacketDistributor.SERVER.noArg());
                 while (options.keyAttack.consumeClick()) {
                     DawnKnightNetwork.DARK_CHANNEL.send(new CloneAttackPacket(), PacketDistributor.SERVER.noArg());
                 }
-                while (SKILL_KEYS[0].consumeClick()) {
-                    DawnKnightNetwork.DARK_CHANNEL.send(new ExitCloneControlPacket(), PacketDistributor.SERVER.noArg());
-                }
-                return;
             }
             for (int i = 0; i < SKILL_KEYS.length; i++) {
                 while (SKILL_KEYS[i].consumeClick()) {
-                    if (DawnKnightArmorItem.isWearingFullSet(player)) {
+                    if (CloneControlState.isControllingClone) {
+                        if (i == 0) DawnKnightNetwork.DARK_CHANNEL.send(new ExitCloneControlPacket(), PacketDistributor.SERVER.noArg());
+                    } else if (DawnKnightArmorItem.isWearingFullSet(player)) {
                         DawnKnightNetwork.CHANNEL.send(new SkillUsePacket(DawnKnightPlayerData.SKILLS.get(i)), PacketDistributor.SERVER.noArg());
                     } else if (DarkKnightArmorItem.isWearingFullSet(player)) {
                         DawnKnightNetwork.DARK_CHANNEL.send(new DarkSkillUsePacket(DarkKnightPlayerData.SKILLS.get(i)), PacketDistributor.SERVER.noArg());

@@ -13,7 +13,6 @@ public class DarkKnightPlayerData extends KnightLevelData {
 
     public static final String TAG_KEY = "DarkKnightData";
     public static final List<String> SKILLS = List.of("dark_scout", "corrosive_gas", "necro_summon", "dark_descent", "dark_hour");
-    public static final int MAX_CORRUPTION = 100;
 
     private DarkKnightPlayerData(Player player) {
         super(player, TAG_KEY, SKILLS, new int[]{30, 15, 60, 45, 300}, 50);
@@ -28,11 +27,11 @@ public class DarkKnightPlayerData extends KnightLevelData {
     }
 
     public int getMaxCorruption() {
-        return MAX_CORRUPTION;
+        return 100;
     }
 
     public void addCorruption(int amount) {
-        tag.putInt("Corruption", Math.min(MAX_CORRUPTION, getCorruption() + amount));
+        tag.putInt("Corruption", Math.min(getMaxCorruption(), getCorruption() + amount));
     }
 
     public boolean isDarkHourActive() {

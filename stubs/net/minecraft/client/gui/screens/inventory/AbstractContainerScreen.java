@@ -38,5 +38,5 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
   }
 
   protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
-  public void onClose() { minecraft.player.closeContainer(); minecraft.setScreen(null); }
+  public void onClose() { minecraft.player.connection.containerMenu = minecraft.player.containerMenu = null; minecraft.setScreen(null); }
 }
