@@ -5,9 +5,7 @@ import com.example.dawnsword.utils.KnightLevelData;
 
 import java.util.List;
 
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.network.PacketDistributor;
 
 public class DarkKnightPlayerData extends KnightLevelData {
 
@@ -15,7 +13,7 @@ public class DarkKnightPlayerData extends KnightLevelData {
     public static final List<String> SKILLS = List.of("dark_scout", "corrosive_gas", "necro_summon", "dark_descent", "dark_hour");
 
     private DarkKnightPlayerData(Player player) {
-        super(player, TAG_KEY, SKILLS, new int[]{30, 15, 60, 45, 300}, 50);
+        super(player, TAG_KEY, SKILLS, new int[]{30, 15, 60, 45, 300}, 50, DawnKnightNetwork.DARK_CHANNEL, SyncDarkKnightDataPacket::new);
     }
 
     public static DarkKnightPlayerData get(Player player) {
@@ -40,10 +38,5 @@ public class DarkKnightPlayerData extends KnightLevelData {
 
     public long getDarkHourRemainingSeconds() {
         return getTimedModeRemaining() / 1000;
-    }
-
-    @Override
-    public void sync(ServerPlayer player) {
-        DawnKnightNetwork.DARK_CHANNEL.send(new SyncDarkKnightDataPacket(tag), PacketDistributor.PLAYER.with(player));
     }
 }

@@ -5,9 +5,7 @@ import com.example.dawnsword.utils.KnightLevelData;
 
 import java.util.List;
 
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.network.PacketDistributor;
 
 public class DawnKnightPlayerData extends KnightLevelData {
 
@@ -15,7 +13,7 @@ public class DawnKnightPlayerData extends KnightLevelData {
     public static final List<String> SKILLS = List.of("holy_light", "blessing", "silence", "love", "dawn");
 
     private DawnKnightPlayerData(Player player) {
-        super(player, TAG_KEY, SKILLS, new int[]{10, 20, 30, 45, 300}, 70);
+        super(player, TAG_KEY, SKILLS, new int[]{10, 20, 30, 45, 300}, 70, DawnKnightNetwork.CHANNEL, SyncPlayerDataPacket::new);
     }
 
     public static DawnKnightPlayerData get(Player player) {
@@ -28,10 +26,5 @@ public class DawnKnightPlayerData extends KnightLevelData {
 
     public long getDawnRemainingSeconds() {
         return getTimedModeRemaining() / 1000;
-    }
-
-    @Override
-    public void sync(ServerPlayer player) {
-        DawnKnightNetwork.CHANNEL.send(new SyncPlayerDataPacket(tag), PacketDistributor.PLAYER.with(player));
     }
 }

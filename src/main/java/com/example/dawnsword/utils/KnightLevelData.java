@@ -5,7 +5,7 @@ import com.example.dawnsword.dawnknight.DawnKnightPlayerData;
 import com.example.dawnsword.items.armor.*;
 
 import java.util.List;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -13,6 +13,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.network.*;
 
 /** 骑士等级数据，存在玩家持久数据里；时间都存结束时刻（毫秒） */
 public abstract class KnightLevelData {
@@ -23,9 +24,12 @@ public abstract class KnightLevelData {
     private final List<String> skills;
     private final int[] cooldownSeconds;
     private final int reviveLevel;
+    private final SimpleChannel channel;
+    private final Function<CompoundTag, Object> syncPacket;
 
     /** skills 与 HUD 同序，第 i 个在 (i + 1) × 20 级解锁 */
-    protected KnightLevelData(Player player, String key, List<String> skills, int[] cooldownSeconds, int reviveLevel) {
+    protected KnightLevelData(Player player, String key, List<String> skills, int[] cooldownSeconds, int reviveLevel,
+                              SimpleChannel channel, Function<CompoundTag, Object> syncPacket) {
         CompoundTag root = player.getPersistentData();
         // A missing key reads as a detached empty tag, so one is stored first.
         if (!root.contains(key)) root.put(key, new CompoundTag());
@@ -33,6 +37,8 @@ public abstract class KnightLevelData {
         this.skills = skills;
         this.cooldownSeconds = cooldownSeconds;
         this.reviveLevel = reviveLevel;
+        this.channel = channel;
+        this.syncPacket = syncPacket;
     }
 
     public static KnightLevelData forFullSet(Player player) {
@@ -41,7 +47,10 @@ public abstract class KnightLevelData {
         return null;
     }
 
-    public abstract void sync(ServerPlayer player);
+    /** 把整份数据发给该玩家的客户端 */
+    public void sync(ServerPlayer player) {
+        channel.send(syncPacket.apply(tag), PacketDistributor.PLAYER.with(player));
+    }
 
     public int getLevel() {
         return Math.max(1, tag.getInt("Level"));
