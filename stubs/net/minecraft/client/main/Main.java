@@ -123,7 +123,7 @@ public class Main {
         System.out.println("camera on " + (mc.getCameraEntity() == mc.player ? "you" : mc.getCameraEntity()));
       }
       default -> {
-        try { commands.execute(String.join(" ", words).substring(1), new CommandSourceStack(player, 4)); }
+        try { commands.execute(String.join(" ", words).replaceFirst("^/", ""), new CommandSourceStack(player, 4)); }
         catch (CommandSyntaxException e) { System.out.println(e.getMessage()); }
       }
     }
