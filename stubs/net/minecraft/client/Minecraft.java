@@ -5,7 +5,6 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
@@ -17,11 +16,9 @@ public class Minecraft {
   public Level level;
   public AbstractContainerScreen<?> screen;
   private final Window window = new Window();
-  private final RenderBuffers renderBuffers = new RenderBuffers();
   private Entity cameraEntity;
   public static Minecraft getInstance() { return INSTANCE; }
   public Window getWindow() { return window; }
-  public RenderBuffers renderBuffers() { return renderBuffers; }
 
   public void setScreen(AbstractContainerScreen<?> screen) {
     this.screen = screen;

@@ -1,13 +1,10 @@
 // Minecraft stand-in.
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
-  public GuiGraphics(Minecraft minecraft, RenderBuffers bufferSource) { }
   public void fill(int minX, int minY, int maxX, int maxY, int color) { }
 
   public int drawString(Font font, String text, int x, int y, int color, boolean dropShadow) {
@@ -15,8 +12,8 @@ public class GuiGraphics {
     return x + font.width(text);
   }
 
-  public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-    System.out.println("[" + texture + " at " + x + "," + y + "]");
+  public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) {
+    System.out.println("[" + sprite + " at " + x + "," + y + "]");
   }
 
   public void renderItem(ItemStack stack, int x, int y) { System.out.println("[" + stack + " at " + x + "," + y + "]"); }

@@ -10,7 +10,6 @@ import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import net.minecraft.client.*;
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
@@ -115,8 +114,9 @@ public class Main {
       case "shift" -> player.containerMenu.quickMoveStack(player, Integer.parseInt(arg));
       case "tick" -> tick(arg.isEmpty() ? 1 : Integer.parseInt(arg));
       case "frame" -> {
-        for (RenderLevelStageEvent.Stage stage : RenderLevelStageEvent.Stage.values()) { GAME.post(new RenderLevelStageEvent(stage)); }
-        if (mc.screen != null) { mc.screen.render(new GuiGraphics(mc, mc.renderBuffers().bufferSource()), 0, 0, 0); }
+        RenderGuiEvent.Post gui = new RenderGuiEvent.Post();
+        GAME.post(gui);
+        if (mc.screen != null) { mc.screen.render(gui.getGuiGraphics(), 0, 0, 0); }
       }
       case "look" -> {
         level.entities.forEach(System.out::println);

@@ -69,8 +69,8 @@ class JobsTest {
     @Test
     void cloneControl() {
         String out = run("wear dark_knight", "/dawnsword level 20", "key Z", "spawn zombie", "key ATTACK", "key W", "look", "frame");
-        assertTrue(out.matches("(?s).*player at 0.00 0.00 0.00 .*health 12.0.*camera on #\\d+ dawnsword:dark_knight_clone at 0.00 0.00 0.30.*icons.png.*"));
-        assertFalse(run("key Z", "look", "frame").matches("(?s).*(clone|icons).*"));
+        assertTrue(out.matches("(?s).*player at 0.00 0.00 0.00 .*health 12.0.*camera on #\\d+ dawnsword:dark_knight_clone at 0.00 0.00 0.30.*minecraft:hud/crosshair at 206,112.*"));
+        assertFalse(run("key Z", "look", "frame").matches("(?s).*(clone|crosshair).*"));
 
         Main other = new Main();
         for (String line : new String[] {"wear dark_knight", "/dawnsword level 20", "key Z"}) other.run(line);

@@ -7,24 +7,23 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = DawnSwordMod.MOD_ID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class CloneCrosshairOverlay {
 
-    private static final ResourceLocation GUI_ICONS_LOCATION = ResourceLocation.withDefaultNamespace("textures/gui/icons.png");
+    private static final ResourceLocation CROSSHAIR_SPRITE = ResourceLocation.withDefaultNamespace("hud/crosshair");
 
     @SubscribeEvent
-    public static void onRenderCrosshair(RenderLevelStageEvent event) {
-        if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_LEVEL) return;
+    public static void onRenderCrosshair(RenderGuiEvent.Post event) {
         if (!CloneControlState.isControllingClone) return;
 
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null || mc.level == null) return;
 
-        GuiGraphics guiGraphics = new GuiGraphics(mc, mc.renderBuffers().bufferSource());
+        GuiGraphics guiGraphics = event.getGuiGraphics();
 
         int width = mc.getWindow().getGuiScaledWidth();
         int height = mc.getWindow().getGuiScaledHeight();
@@ -43,7 +42,7 @@ public class CloneCrosshairOverlay {
         int x = (width - 15) / 2;
         int y = (height - 15) / 2;
 
-        guiGraphics.blit(GUI_ICONS_LOCATION, x, y, 0, 0, 15, 15);
+        guiGraphics.blitSprite(CROSSHAIR_SPRITE, x, y, 15, 15);
 
         // The default blend is restored so the inverted mode does not carry into later rendering.
         RenderSystem.defaultBlendFunc();

@@ -9,7 +9,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -23,16 +23,14 @@ public class DawnKnightHUD {
     private static final int BORDER = 0x55FFFFFF;
 
     @SubscribeEvent
-    public static void onRenderOverlay(RenderLevelStageEvent event) {
-        if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_LEVEL) return;
-
+    public static void onRenderOverlay(RenderGuiEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
         LocalPlayer player = mc.player;
         if (player == null) return;
         if (!DawnKnightArmorItem.isWearingFullSet((Player) player)) return;
 
         DawnKnightPlayerData data = DawnKnightPlayerData.get((Player) player);
-        GuiGraphics gui = new GuiGraphics(mc, mc.renderBuffers().bufferSource());
+        GuiGraphics gui = event.getGuiGraphics();
 
         int screenWidth = mc.getWindow().getGuiScaledWidth();
         int screenHeight = mc.getWindow().getGuiScaledHeight();

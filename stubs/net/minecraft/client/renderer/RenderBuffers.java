@@ -1,4 +1,0 @@
-// Minecraft stand-in.
-package net.minecraft.client.renderer;
-
-public class RenderBuffers { public RenderBuffers bufferSource() { return this; } }
