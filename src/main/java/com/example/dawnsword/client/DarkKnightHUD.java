@@ -7,7 +7,6 @@ import com.example.dawnsword.items.armor.DarkKnightArmorItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -25,9 +24,9 @@ public class DarkKnightHUD {
         Minecraft mc = Minecraft.getInstance();
         LocalPlayer player = mc.player;
         if (player == null) return;
-        if (!DarkKnightArmorItem.isWearingFullSet((Player) player)) return;
+        if (!DarkKnightArmorItem.isWearingFullSet(player)) return;
 
-        DarkKnightPlayerData data = DarkKnightPlayerData.get((Player) player);
+        DarkKnightPlayerData data = DarkKnightPlayerData.get(player);
         GuiGraphics gui = event.getGuiGraphics();
 
         int screenWidth = mc.getWindow().getGuiScaledWidth();

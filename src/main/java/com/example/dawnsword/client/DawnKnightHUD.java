@@ -7,7 +7,6 @@ import com.example.dawnsword.items.armor.DawnKnightArmorItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -27,12 +26,11 @@ public class DawnKnightHUD {
         Minecraft mc = Minecraft.getInstance();
         LocalPlayer player = mc.player;
         if (player == null) return;
-        if (!DawnKnightArmorItem.isWearingFullSet((Player) player)) return;
+        if (!DawnKnightArmorItem.isWearingFullSet(player)) return;
 
-        DawnKnightPlayerData data = DawnKnightPlayerData.get((Player) player);
+        DawnKnightPlayerData data = DawnKnightPlayerData.get(player);
         GuiGraphics gui = event.getGuiGraphics();
 
-        int screenWidth = mc.getWindow().getGuiScaledWidth();
         int screenHeight = mc.getWindow().getGuiScaledHeight();
 
         int x = PANEL_X;
@@ -86,16 +84,14 @@ public class DawnKnightHUD {
         String skillNames[] = {"圣光[Z]", "祝福[X]", "沉默[C]", "骑士之爱[V]", "黎明时刻[B]"};
         for (int i = 0; i < activeSkillKeys.length; i++) {
             if (data.getLevel() >= requiredLevels[i]) {
-                String skillKey = activeSkillKeys[i];
                 // The cooldown is in milliseconds and truncated to whole seconds, so anything
                 // under 1000 ms shows as ready.
-                long cdRemaining = data.getSkillCooldownRemaining(skillKey) / 1000;
-                String key = skillNames[i];
+                long cdRemaining = data.getSkillCooldownRemaining(activeSkillKeys[i]) / 1000;
                 String text; int color;
                 if (cdRemaining > 0) {
-                    text = String.format("§c%s §f%ds", key, cdRemaining); color = 0xFFFF5555;
+                    text = String.format("§c%s §f%ds", skillNames[i], cdRemaining); color = 0xFFFF5555;
                 } else {
-                    text = String.format("§a%s §r就绪", key); color = 0xFF55FF55;
+                    text = String.format("§a%s §r就绪", skillNames[i]); color = 0xFF55FF55;
                 }
                 gui.drawString(mc.font, text, x + 5, textY, color, true);
                 textY += 11;
