@@ -111,11 +111,9 @@ public class DawnSwordMod {
         // type opened on the client needs a screen registered here.
         event.enqueueWork(() -> {
             MenuScreens.register(KNIGHT_EQUIP_MENU.get(),
-                    (MenuScreens.ScreenConstructor<KnightEquipMenu, KnightEquipScreen>)
-                            (menu, inventory, title) -> new KnightEquipScreen(menu, inventory, title));
+                    (menu, inventory, title) -> new KnightEquipScreen(menu, inventory, title));
             MenuScreens.register(DARK_CORRUPT_CHOICE_MENU.get(),
-                    (MenuScreens.ScreenConstructor<DarkCorruptChoiceMenu, DarkCorruptChoiceScreen>)
-                            (menu, inventory, title) -> new DarkCorruptChoiceScreen(menu, inventory, title));
+                    (menu, inventory, title) -> new DarkCorruptChoiceScreen(menu, inventory, title));
         });
     }
 }
