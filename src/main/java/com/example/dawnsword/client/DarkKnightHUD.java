@@ -3,6 +3,7 @@ package com.example.dawnsword.client;
 import com.example.dawnsword.DawnSwordMod;
 import com.example.dawnsword.darkknight.DarkKnightPlayerData;
 import com.example.dawnsword.items.armor.DarkKnightArmorItem;
+import com.example.dawnsword.utils.KnightLevelData;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -56,7 +57,7 @@ public class DarkKnightHUD {
         int barY = y + 17;
         int barW = 140;
 
-        if (data.getLevel() < 100) {
+        if (data.getLevel() < KnightLevelData.MAX_LEVEL) {
             // The ternary avoids dividing by zero when the XP needed is 0. For example, 30/120
             // fills 35 of 140 px, and min caps any overflow at full width.
             float xpProgress = data.getXpToNext() > 0
@@ -118,7 +119,7 @@ public class DarkKnightHUD {
 
         if (data.isDarkHourActive()) {
             long remaining = data.getDarkHourRemainingSeconds();
-            gui.fill(5, screenHeight - 38, 170, screenHeight - 22, 0x88000000);
+            gui.fill(5, screenHeight - 38, 170, screenHeight - 22, BG);
             String darkText = String.format("§5§l✦ 黑暗时刻  §d%d §5秒", remaining);
             gui.drawString(mc.font, darkText, 10, screenHeight - 35, 0xFFAA00FF, true);
             // The bar assumes a 120 s full duration, so 60 s left fills 75 of 150 px. Longer times

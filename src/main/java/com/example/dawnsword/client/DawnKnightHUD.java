@@ -3,6 +3,7 @@ package com.example.dawnsword.client;
 import com.example.dawnsword.DawnSwordMod;
 import com.example.dawnsword.dawnknight.DawnKnightPlayerData;
 import com.example.dawnsword.items.armor.DawnKnightArmorItem;
+import com.example.dawnsword.utils.KnightLevelData;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -60,7 +61,7 @@ public class DawnKnightHUD {
         int barY = y + 17;
         int barW = 130;
 
-        if (data.getLevel() < 100) {
+        if (data.getLevel() < KnightLevelData.MAX_LEVEL) {
             // A zero XP-to-next shows an empty bar instead of dividing by zero. For example,
             // 50/200 fills 32 of 130 px, since 32.5 is truncated.
             float xpProgress = data.getXpToNext() > 0
@@ -110,7 +111,7 @@ public class DawnKnightHUD {
 
         if (data.isDawnActive()) {
             long remaining = data.getDawnRemainingSeconds();
-            gui.fill(5, screenHeight - 38, 160, screenHeight - 22, 0x88000000);
+            gui.fill(5, screenHeight - 38, 160, screenHeight - 22, BG);
             String dawnText = String.format("§6§l✦ 黎明时刻  §e%d §6秒", remaining);
             gui.drawString(mc.font, dawnText, 10, screenHeight - 35, 0xFFFFD700, true);
             // The bar is scaled against a 120 s full duration, so 30 s left fills 35 of 140 px.
